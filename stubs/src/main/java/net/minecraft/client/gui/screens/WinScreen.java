@@ -1,0 +1,22 @@
+// Stand-in for the game's end credits screen.
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.util.FormattedCharSequence;
+
+public class WinScreen extends Screen {
+    private List<FormattedCharSequence> lines;
+
+    public void init() {
+        if (lines == null) {
+            lines = new ArrayList<>();
+        }
+    }
+
+    // Stands in for the game's renderer: one line of text a line.
+    public void render() {
+        lines.forEach(System.out::println);
+    }
+}
