@@ -32,7 +32,7 @@ public class ModList {
         }
     }
 
-    public static synchronized ModList get() {
+    public static ModList get() {
         if (instance == null) {
             try {
                 instance = new ModList();
