@@ -71,7 +71,14 @@ public class ClientEventHandler {
                     }
                     
                     // Verifica se abbiamo già aggiunto i mod
-                    if (lines.stream().anyMatch(fcs -> fcs.toString().strip().equals("=== Mod Credits ==="))) {
+                    if (lines.stream().anyMatch(fcs -> {
+                        StringBuilder text = new StringBuilder();
+                        fcs.m_13731_((index, style, codePoint) -> {
+                            text.appendCodePoint(codePoint);
+                            return true;
+                        });
+                        return text.toString().strip().equals("=== Mod Credits ===");
+                    })) {
                         // Init can fire more than once for the same screen instance, so this check
                         // keeps the credits from being appended again.
                         LOGGER.info("Mods already added to credits, skipping");

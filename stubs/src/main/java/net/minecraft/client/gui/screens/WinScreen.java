@@ -17,6 +17,13 @@ public class WinScreen extends Screen {
 
     // Stands in for the game's renderer: one line of text a line.
     public void render() {
-        lines.forEach(System.out::println);
+        lines.forEach(line -> {
+            StringBuilder text = new StringBuilder();
+            line.m_13731_((index, style, codePoint) -> {
+                text.appendCodePoint(codePoint);
+                return true;
+            });
+            System.out.println(text);
+        });
     }
 }
