@@ -9,9 +9,7 @@ public interface FormattedCharSequence {
     static FormattedCharSequence m_13714_(String text, Style style) {
         return sink -> {
             for (int i = 0; i < text.length(); i = text.offsetByCodePoints(i, 1)) {
-                if (!sink.m_6411_(i, style, text.codePointAt(i))) {
-                    return false;
-                }
+                sink.m_6411_(i, style, text.codePointAt(i));
             }
             return true;
         };
