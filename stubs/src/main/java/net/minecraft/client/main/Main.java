@@ -2,7 +2,6 @@
 package net.minecraft.client.main;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.FileSystems;
@@ -65,8 +64,7 @@ public class Main {
     private static void post(Object event) throws Exception {
         for (Class<?> type : subscribers) {
             for (Method method : type.getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())
-                        && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(null, event);
                 }
             }

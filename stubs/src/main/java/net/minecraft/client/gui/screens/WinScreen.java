@@ -10,9 +10,7 @@ public class WinScreen extends Screen {
     private List<FormattedCharSequence> lines;
 
     public void init() {
-        if (lines == null) {
-            lines = new ArrayList<>();
-        }
+        lines = new ArrayList<>();
     }
 
     // Stands in for the game's renderer: one line of text a line.
